@@ -5,5 +5,6 @@ import net.fabricmc.api.ClientModInitializer;
 public class BetterScoreboardClient implements ClientModInitializer {
 	@Override
 	public void onInitializeClient() {
+		BetterScoreboardConfig.load();
 	}
 }
