@@ -88,7 +88,6 @@ public class Main {
         return JsonParser.parseReader(new InputStreamReader(Main.class.getResourceAsStream("/" + resource))).getAsJsonObject();
     }
 
-    // Takes the sidebar's title, then name=score for each line
     public static void main(String[] args) throws ReflectiveOperationException {
         Main game = new Main();
         game.openConfigScreen().entries.forEach(System.out::println);

@@ -21,6 +21,7 @@ class BetterScoreboardTest {
         BetterScoreboardConfig config = BetterScoreboardConfig.getInstance();
         config.useCustomFont = true;
         config.cornerRadius = 6;
+        config.textColor = 0x123456;
         // a name already in another font keeps it, its sibling gets the custom font
         class_5250 name = class_2561.method_43470("Alice");
         name.method_10862(name.method_10866().method_27704(new class_11719.class_11721(class_2960.method_60655("x", "y"))));
@@ -30,14 +31,14 @@ class BetterScoreboardTest {
         // the game's fills span 10,10 to 90,29
         class_332 expected = new class_332();
         RenderUtils.fillRoundedRect(expected, 8, 8, 92, 31, config.backgroundColor, 6);
-        expected.calls.addAll(List.of("text 12 11 00FFFFFF false Deaths@better-scoreboard:scoreboard",
-                "text 12 20 00FFFFFF false Alice@x:y[!@better-scoreboard:scoreboard]",
-                "text 78 20 00FF5555 false 12@better-scoreboard:scoreboard"));
+        expected.calls.addAll(List.of("fill 10 10 90 20 77000000", "text 12 11 FF123456 false Deaths@better-scoreboard:scoreboard",
+                "text 12 20 FF123456 false Alice@x:y[!@better-scoreboard:scoreboard]",
+                "text 78 20 FF123456 false 12@better-scoreboard:scoreboard"));
         assertEquals(expected.calls, game.drawSidebar(sidebar).calls);
 
         config.useCustomFont = false;
-        assertEquals(List.of("text 12 11 00FFFFFF true Deaths", "text 12 20 00FFFFFF true Alice@x:y[!]",
-                "text 78 20 00FF5555 true 12"), game.drawSidebar(sidebar).calls.subList(7, 10));
+        assertEquals(List.of("text 12 11 FF123456 true Deaths", "text 12 20 FF123456 true Alice@x:y[!]",
+                "text 78 20 FF123456 true 12"), game.drawSidebar(sidebar).calls.subList(8, 11));
     }
 
     @Test
@@ -47,6 +48,7 @@ class BetterScoreboardTest {
         BetterScoreboardConfig config = BetterScoreboardConfig.getInstance();
         ((ConfigEntry<Boolean>) screen.entries.get(0)).value = false;
         ((ConfigEntry<Integer>) screen.entries.get(1)).value = 3;
+        ((ConfigEntry<Integer>) screen.entries.get(4)).value = 0xFFFFFF;
         screen.save();
         Path file = Path.of("config/better-scoreboard.json");
         assertEquals("{\"useCustomFont\":false,\"cornerRadius\":3,\"backgroundColor\":1426063360,\"nameColor\":1996488704,"

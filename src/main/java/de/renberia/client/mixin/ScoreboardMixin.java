@@ -32,6 +32,7 @@ public class ScoreboardMixin {
     @Unique private int minY = Integer.MAX_VALUE;
     @Unique private int maxX = Integer.MIN_VALUE;
     @Unique private int maxY = Integer.MIN_VALUE;
+    @Unique private int titleMaxY;
     @Unique private final List<TextDrawCommand> textDrawCommands = new ArrayList<>();
 
     @Unique
@@ -81,6 +82,7 @@ public class ScoreboardMixin {
     // Suppresses the vanilla background fills and only records their bounds
     @Redirect(method = "method_1757", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_332;method_25294(IIIII)V"))
     private void redirectFill(class_332 guiGraphics, int x1, int y1, int x2, int y2, int color) {
+        if (minX == Integer.MAX_VALUE) titleMaxY = Math.max(y1, y2);
         if (x1 < minX) minX = x1;
         if (x2 < minX) minX = x2;
         if (y1 < minY) minY = y1;
@@ -111,10 +113,11 @@ public class ScoreboardMixin {
 
             BetterScoreboardConfig config = BetterScoreboardConfig.getInstance();
             RenderUtils.fillRoundedRect(guiGraphics, bgMinX, bgMinY, bgMaxX, bgMaxY, config.backgroundColor, config.cornerRadius);
+            guiGraphics.method_25294(minX, minY, maxX, titleMaxY, config.nameColor);
             
             boolean drawShadow = !config.useCustomFont;
             for (TextDrawCommand cmd : textDrawCommands) {
-                guiGraphics.method_51439(cmd.font, cmd.text, cmd.x, cmd.y, cmd.color, drawShadow && cmd.dropShadow);
+                guiGraphics.method_51439(cmd.font, cmd.text, cmd.x, cmd.y, (cmd.color & 0xFF000000) | config.textColor, drawShadow && cmd.dropShadow);
             }
         }
     }
